@@ -30,9 +30,6 @@ public class InterstitialAd {
 
   public void show(Activity activity) {
     FullScreenContentCallback callback = fullScreenContentCallback;
-    if (callback == null) {
-      return;
-    }
     callback.onAdShowedFullScreenContent();
     new Handler(Looper.getMainLooper()).post(callback::onAdDismissedFullScreenContent);
   }
