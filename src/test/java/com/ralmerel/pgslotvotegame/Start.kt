@@ -35,9 +35,9 @@ class Start {
         }
         for (tap in System.getProperty("taps", "").split(',').filter { it.isNotBlank() }) {
             val id = main.resources.getIdentifier(tap, "id", main.packageName)
-            val view = if (popup?.isShowing == true) popup.findViewById<View>(id) else null
-            val shown = view ?: main.findViewById<View>(id)
-            if (id == 0 || shown == null) {
+            val inPopup = if (popup?.isShowing == true) popup.findViewById<View>(id) else null
+            val shown = inPopup ?: main.findViewById<View>(id)
+            if (shown == null) {
                 println("tap $tap: not shown")
                 continue
             }
