@@ -15,6 +15,7 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
 
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
@@ -34,7 +35,7 @@ class MainActivity : AppCompatActivity() {
 
     /**
      * Holds at most one loaded interstitial. It is null while loading, after a failed load and
-     * once an ad has been shown, so each ad is shown at most once.
+     * once an ad has been shown or has failed to show, so each ad is tried at most once.
      */
     private var mInterstitialAd: InterstitialAd? = null
 
@@ -72,8 +73,8 @@ class MainActivity : AppCompatActivity() {
     }
 
     /**
-     * Shows the ad when one is loaded and opens the page only after it is dismissed. Without an
-     * ad, the page opens at once.
+     * Shows the ad when one is loaded and opens the page only after it is dismissed or fails to
+     * show. Without an ad, the page opens at once.
      */
     fun clickbuttonVotePG(view: View) {
         if (mInterstitialAd != null) {
@@ -86,6 +87,13 @@ class MainActivity : AppCompatActivity() {
                         startGoPlayVotePG()
                         // A new ad is requested only after this one is gone, and mInterstitialAd
                         // stays null until that load finishes.
+                        loadAds()
+                    }
+
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        Log.d("DUKE", "Ad failed to show: $adError")
+                        mInterstitialAd = null
+                        startGoPlayVotePG()
                         loadAds()
                     }
 
@@ -112,6 +120,13 @@ class MainActivity : AppCompatActivity() {
                 object : FullScreenContentCallback() {
                     override fun onAdDismissedFullScreenContent() {
                         Log.d("DUKE", "Ad was dismissed.")
+                        startPlayGamePG()
+                        loadAds()
+                    }
+
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        Log.d("DUKE", "Ad failed to show: $adError")
+                        mInterstitialAd = null
                         startPlayGamePG()
                         loadAds()
                     }
@@ -144,6 +159,13 @@ class MainActivity : AppCompatActivity() {
 
                     }
 
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        Log.d("DUKE", "Ad failed to show: $adError")
+                        mInterstitialAd = null
+                        clickPragmatic()
+                        loadAds()
+                    }
+
                     override fun onAdShowedFullScreenContent() {
                         Log.d("DUKE", "Ad showed fullscreen content.")
                         mInterstitialAd = null
@@ -168,6 +190,13 @@ class MainActivity : AppCompatActivity() {
                         Log.d("DUKE", "Ad was dismissed.")
                         // This resolves to the no-argument overload that opens the page, not to
                         // this click handler.
+                        clickPlayPgClassic()
+                        loadAds()
+                    }
+
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        Log.d("DUKE", "Ad failed to show: $adError")
+                        mInterstitialAd = null
                         clickPlayPgClassic()
                         loadAds()
                     }

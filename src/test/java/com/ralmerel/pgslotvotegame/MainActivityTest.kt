@@ -16,11 +16,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     private val popup = ShadowDialog.getLatestDialog()
+    private val pages = mapOf(R.id.button01 to "https://vote-page.example/",
+        R.id.button02 to "https://game-one.example/",
+        R.id.button03 to "https://game-two.example/",
+        R.id.button04 to "https://game-three.example/")
 
     private fun tap(id: Int) = main.findViewById<View>(id).performClick()
 
@@ -49,10 +54,6 @@ class MainActivityTest {
 
     @Test
     fun pageButtonsShowLoadedAdBeforeTheirPageAndEachAdOnce() {
-        val pages = mapOf(R.id.button01 to "https://vote-page.example/",
-            R.id.button02 to "https://game-one.example/",
-            R.id.button03 to "https://game-two.example/",
-            R.id.button04 to "https://game-three.example/")
         for ((id, url) in pages) {
             tap(id) // the ad loaded at start, or after the last dismissal, is shown
             assertNull(started())
@@ -64,6 +65,20 @@ class MainActivityTest {
             assertEquals(url, page.getStringExtra("name"))
             assertNull(started())
         }
+    }
+
+    @Test
+    fun pageButtonsOpenTheirPageAndLoadAnotherAdWhenTheAdFailsToShow() {
+        for ((id, url) in pages) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(2)) // the loaded ad expires
+            tap(id)
+            assertEquals(url, started()!!.getStringExtra("name"))
+            tap(id) // the failed ad is dropped, not tried again
+            assertEquals(url, started()!!.getStringExtra("name"))
+            idle() // a new ad loads
+        }
+        tap(R.id.button01)
+        assertNull(started()) // the new ad is shown first
     }
 
     @Test
