@@ -239,13 +239,13 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun clickPragmatic() {
-        val intent = Intent(this, com.ralmerel.pgslotvotegame.WebView::class.java)
+        val intent = Intent(this, WebView::class.java)
         intent.putExtra("name", "https://game-two.example/")
         startActivity(intent)
     }
 
     fun clickPlayPgClassic(){
-        val intent = Intent(this, com.ralmerel.pgslotvotegame.WebView::class.java)
+        val intent = Intent(this, WebView::class.java)
         intent.putExtra("name", "https://game-three.example/")
         startActivity(intent)
     }
@@ -360,9 +360,6 @@ class MainActivity : AppCompatActivity() {
                 customViewCallback = null
             }
         }
-
-        // Intent
-        val intent = intent
 
         // Load URL
         webView?.loadUrl("https://popup-page.example/vote")

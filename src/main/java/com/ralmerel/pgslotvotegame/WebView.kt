@@ -96,7 +96,6 @@ class WebView : AppCompatActivity() {
         }
 
         // Intent values
-        val intent = intent
         val extras = intent.extras
         // Callers must supply extras, or extras!! throws. A missing "name" gives null, which the
         // template turns into the string "null".
