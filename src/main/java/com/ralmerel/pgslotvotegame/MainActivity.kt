@@ -145,7 +145,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     /**
-     * Same flow as clickbuttonVotePG, ending in clickPragmatic.
+     * Same flow as clickbuttonVotePG, ending in startPlayPragmatic.
      */
     fun clickPlayPragmatic(view: View) {
         // Show the ad if it's ready. Otherwise open the page directly.
@@ -154,7 +154,7 @@ class MainActivity : AppCompatActivity() {
                 object : FullScreenContentCallback() {
                     override fun onAdDismissedFullScreenContent() {
                         Log.d("DUKE", "Ad was dismissed.")
-                        clickPragmatic()
+                        startPlayPragmatic()
                         loadAds()
 
                     }
@@ -162,7 +162,7 @@ class MainActivity : AppCompatActivity() {
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         Log.d("DUKE", "Ad failed to show: $adError")
                         mInterstitialAd = null
-                        clickPragmatic()
+                        startPlayPragmatic()
                         loadAds()
                     }
 
@@ -173,13 +173,13 @@ class MainActivity : AppCompatActivity() {
                 }
             mInterstitialAd?.show(this)
         } else {
-            clickPragmatic()
+            startPlayPragmatic()
         }
 
     }
 
     /**
-     * Same flow as clickbuttonVotePG, ending in the no-argument clickPlayPgClassic.
+     * Same flow as clickbuttonVotePG, ending in startPlayPgClassic.
      */
     fun clickPlayPgClassic(view: View) {
         // Show the ad if it's ready. Otherwise open the page directly.
@@ -188,16 +188,14 @@ class MainActivity : AppCompatActivity() {
                 object : FullScreenContentCallback() {
                     override fun onAdDismissedFullScreenContent() {
                         Log.d("DUKE", "Ad was dismissed.")
-                        // This resolves to the no-argument overload that opens the page, not to
-                        // this click handler.
-                        clickPlayPgClassic()
+                        startPlayPgClassic()
                         loadAds()
                     }
 
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         Log.d("DUKE", "Ad failed to show: $adError")
                         mInterstitialAd = null
-                        clickPlayPgClassic()
+                        startPlayPgClassic()
                         loadAds()
                     }
 
@@ -208,7 +206,7 @@ class MainActivity : AppCompatActivity() {
                 }
             mInterstitialAd?.show(this)
         } else {
-            clickPlayPgClassic()
+            startPlayPgClassic()
         }
     }
 
@@ -238,13 +236,13 @@ class MainActivity : AppCompatActivity() {
 
     }
 
-    fun clickPragmatic() {
+    fun startPlayPragmatic() {
         val intent = Intent(this, WebView::class.java)
         intent.putExtra("name", "https://game-two.example/")
         startActivity(intent)
     }
 
-    fun clickPlayPgClassic(){
+    fun startPlayPgClassic(){
         val intent = Intent(this, WebView::class.java)
         intent.putExtra("name", "https://game-three.example/")
         startActivity(intent)
